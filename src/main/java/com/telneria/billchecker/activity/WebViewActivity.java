@@ -44,7 +44,7 @@ public class WebViewActivity extends AppCompatActivity {
      */
     public void openReciepeList(int pos) {
         switch (pos) {
-            case 0:
+            case 1:
                 webView.loadUrl("http://210.56.23.106:888/iescobill/");
                 break;
             case 2:

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.telneria.billchecker.R;
-import com.telneria.billchecker.activity.AppIndexActivity;
+import com.telneria.billchecker.activity.MainActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(String title, String messageBody, String package_name) {
 
-        Intent intent = new Intent(this, AppIndexActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("SERVER_NOTIFICATION", true);
         intent.putExtra("packagename", package_name);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
