@@ -1,7 +1,10 @@
 package com.telneria.billchecker.activity;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
@@ -10,6 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.telneria.billchecker.R;
 import com.telneria.billchecker.ads.InterstitialAdSingleton;
 import com.telneria.billchecker.models.BillModel;
 
@@ -22,6 +26,8 @@ public class AppController extends MultiDexApplication {
     public int adPos = 0;
     public Typeface headingFont;
     public static final String TAG = "AppController";
+    /** Channel that the push and reminder notifications are posted on. */
+    public static final String NOTIFICATION_CHANNEL = "bill_checker";
 
     private RequestQueue mRequestQueue;
 
@@ -36,6 +42,12 @@ public class AppController extends MultiDexApplication {
         mInstance = this;
 
         setTypeFace(this);
+
+        // From Android 8 a notification is shown only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    NOTIFICATION_CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // Starts loading the first interstitial at process start, before any screen asks to show
         // one.

@@ -188,7 +188,7 @@ public class BillActivity extends AppCompatActivity{
             // The result of mkdirs is ignored; a directory that already exists is fine.
             file.mkdirs();
             FileOutputStream fOut = new FileOutputStream(file + "/image.png");
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -204,7 +204,7 @@ public class History extends AppCompatActivity{
             // The File's path string plus "/image.png" points to the same file that is looked up
             // again below.
             FileOutputStream fOut = new FileOutputStream(file + "/image.png");
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -149,7 +149,7 @@ public class ReferenceNoDialog extends Activity {
     }
 
     private void sendAnalyticsData() {
-        AnalyticSingaltonClass.getInstance(this).sendScreenAnalytics("RateUs Screen");
+        AnalyticSingaltonClass.getInstance(this).sendScreenAnalytics("ReferenceNo Screen");
     }
 
     @Override
@@ -187,34 +187,36 @@ public class ReferenceNoDialog extends Activity {
     }
 
     /**
-     * Appends ",refNo" to the history read in getArray. Repeats are not filtered, so the same
-     * number is stored again on each use. Positions outside 1 to 8 save nothing.
+     * Appends ",refNo" to the history read in getArray, or stores refNo alone when that is empty.
+     * Repeats are not filtered, so the same number is stored again on each use. Positions outside
+     * 1 to 8 save nothing.
      */
     private void savHistory(String history, String refNo, int pos) {
+        String entries = "".equals(history) ? refNo : history + "," + refNo;
         switch (pos) {
             case 1:
-                pref.setIESCOHistory(history + "," + refNo);
+                pref.setIESCOHistory(entries);
                 break;
             case 2:
-                pref.setLESCOHistory(history + "," + refNo);
+                pref.setLESCOHistory(entries);
                 break;
             case 3:
-                pref.setMEPCOHistory(history + "," + refNo);
+                pref.setMEPCOHistory(entries);
                 break;
             case 4:
-                pref.setPESCOHistory(history + "," + refNo);
+                pref.setPESCOHistory(entries);
                 break;
             case 5:
-                pref.setGEPCOHistory(history + "," + refNo);
+                pref.setGEPCOHistory(entries);
                 break;
             case 6:
-                pref.setQESCOHistory(history + "," + refNo);
+                pref.setQESCOHistory(entries);
                 break;
             case 7:
-                pref.setFESCOHistory(history + "," + refNo);
+                pref.setFESCOHistory(entries);
                 break;
             case 8:
-                pref.setHESCOHistory(history + "," + refNo);
+                pref.setHESCOHistory(entries);
                 break;
         }
     }

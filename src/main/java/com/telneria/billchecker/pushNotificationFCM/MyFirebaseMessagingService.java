@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.telneria.billchecker.R;
+import com.telneria.billchecker.activity.AppController;
 import com.telneria.billchecker.activity.MainActivity;
 
 import java.io.InputStream;
@@ -76,12 +77,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("SERVER_NOTIFICATION", true);
         intent.putExtra("packagename", package_name);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_UPDATE_CURRENT gives a
+        // pending intent still unsent this message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, AppController.NOTIFICATION_CHANNEL)
                 .setLargeIcon(largeIconBitmap)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
@@ -100,20 +102,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             // A null or malformed URL throws here and ends in the catch, which returns null.
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            // Returns null when the bytes are not a decodable image.
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                // Returns null when the bytes are not a decodable image.
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.telneria.billchecker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,9 +162,11 @@ public class MainActivityTest {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = shadowOf(manager).getNotification(1);
         assertEquals("Check your electricity bill", reminder.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(reminder.getChannelId());
+        assertNotNull(manager.getNotificationChannel(reminder.getChannelId()));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
     }
