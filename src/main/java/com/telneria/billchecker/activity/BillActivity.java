@@ -32,7 +32,7 @@ import java.io.IOException;
 public class BillActivity extends AppCompatActivity{
     private AppController mController;
     private TextView  refValue;
-    private TextView lblBillingMonth, name, fname, address, payable, afterPayable, lblPayable, lblAftePayable,
+    private TextView lblBillingMonth, name, fname, address, payable, afterPayable, lblPayable, lblAfterPayable,
             dueDateValue, lblDueDateValue, billingMonth, lbl_history;
 
     private String[] companyNames = new String[]{"IESCO", "LESCO", "MEPCO", "PESCO",
@@ -134,7 +134,7 @@ public class BillActivity extends AppCompatActivity{
         payable = findViewById(R.id.payable_value);
         afterPayable = findViewById(R.id.after_date_payable_value);
         lblPayable = findViewById(R.id.payable_lbl);
-        lblAftePayable = findViewById(R.id.after_date_payable_lbl);
+        lblAfterPayable = findViewById(R.id.after_date_payable_lbl);
 
 
         dueDateValue = findViewById(R.id.duedate_value);
@@ -150,7 +150,7 @@ public class BillActivity extends AppCompatActivity{
         payable.setTypeface(mController.headingFont);
         afterPayable.setTypeface(mController.headingFont);
         lblPayable.setTypeface(mController.headingFont);
-        lblAftePayable.setTypeface(mController.headingFont);
+        lblAfterPayable.setTypeface(mController.headingFont);
 
 
         dueDateValue.setTypeface(mController.headingFont);

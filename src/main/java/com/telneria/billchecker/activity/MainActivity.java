@@ -54,16 +54,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(getIntent().getBooleanExtra("SERVER_NOTIFICATION", false)) {
 
             try {
-                Intent crt = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("packagename")));
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("packagename")));
                 // BROWSABLE together with the cleared component and selector makes the intent
                 // resolve only to apps that accept browsable links, never to a fixed component.
-                crt.addCategory(Intent.CATEGORY_BROWSABLE);
-                crt.setComponent(null);
-                crt.setSelector(null);
-                startActivity(crt);
+                linkIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                linkIntent.setComponent(null);
+                linkIntent.setSelector(null);
+                startActivity(linkIntent);
             } catch (ActivityNotFoundException ex) {
-                Intent crt = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(crt);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(storeIntent);
             }
 
         }
@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void openRateUs(boolean fromBack) {
-        Intent intent1 = new Intent(MainActivity.this, RateUsDialog.class);
-        intent1.putExtra("EXITFROMAPP", fromBack);
-        startActivity(intent1);
+        Intent intent = new Intent(MainActivity.this, RateUsDialog.class);
+        intent.putExtra("EXITFROMAPP", fromBack);
+        startActivity(intent);
     }
 
     public static void Finish() {

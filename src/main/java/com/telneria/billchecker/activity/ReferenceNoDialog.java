@@ -60,7 +60,7 @@ public class ReferenceNoDialog extends Activity {
 
     /**
      * Fills historyData from the comma-separated history stored for positions 1 to 8. The raw
-     * string stays in the history field so savHistory can append to it. Any other position leaves
+     * string stays in the history field so saveHistory can append to it. Any other position leaves
      * history and historyData unchanged.
      */
     private void getArray(int pos) {
@@ -76,7 +76,7 @@ public class ReferenceNoDialog extends Activity {
                 }
                 break;
             case 2:
-                history = pref.geLESCOHISTORY();
+                history = pref.getLESCOHISTORY();
                 if (!history.equals("")) {
                     String[] data = history.split(",");
                     for (int i = 0; i < data.length; i++) {
@@ -177,7 +177,7 @@ public class ReferenceNoDialog extends Activity {
             Toast.makeText(this, "Please provide Reference No", Toast.LENGTH_SHORT).show();
         } else {
             // Saves before finishing so the number is suggested next time.
-            savHistory(history, refNo, pos);
+            saveHistory(history, refNo, pos);
             Intent returnIntent = new Intent();
             returnIntent.putExtra("REF_NO", refNo);
             returnIntent.putExtra("SUCCESS", true);
@@ -191,7 +191,7 @@ public class ReferenceNoDialog extends Activity {
      * Repeats are not filtered, so the same number is stored again on each use. Positions outside
      * 1 to 8 save nothing.
      */
-    private void savHistory(String history, String refNo, int pos) {
+    private void saveHistory(String history, String refNo, int pos) {
         String entries = "".equals(history) ? refNo : history + "," + refNo;
         switch (pos) {
             case 1:

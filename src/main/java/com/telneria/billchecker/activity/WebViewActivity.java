@@ -21,9 +21,9 @@ public class WebViewActivity extends AppCompatActivity {
     AdView adview;
     GoogleAds googleAds;
     private WebView webView;
-    private AppController mControler;
+    private AppController mController;
     private TextView options;
-    private int postion;
+    private int position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class WebViewActivity extends AppCompatActivity {
         // redirect or link.
         init();
         // Defaults to 0 when the extra is missing.
-        postion = getIntent().getIntExtra("POSITION", 0);
-        openReciepeList(postion);
+        position = getIntent().getIntExtra("POSITION", 0);
+        openBillPage(position);
         initializeAds();
         sendAnalyticsData();
     }
@@ -42,7 +42,7 @@ public class WebViewActivity extends AppCompatActivity {
     /**
      * Maps a position to a page. A position with no case loads nothing and leaves the view blank.
      */
-    public void openReciepeList(int pos) {
+    public void openBillPage(int pos) {
         switch (pos) {
             case 1:
                 webView.loadUrl("http://210.56.23.106:888/iescobill/");
@@ -77,9 +77,9 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     public void init() {
-        mControler = (AppController) getApplicationContext();
+        mController = (AppController) getApplicationContext();
         // Uses AppController, so the application class must be AppController or the cast throws.
-        mControler.setTypeFace(this);
+        mController.setTypeFace(this);
         webView = (WebView) findViewById(R.id.webView);
         webView.setWebViewClient(new MyBrowser());
         webView.getSettings().setLoadsImagesAutomatically(true);

@@ -55,10 +55,7 @@ public class SettingsSharedPref
         editor.commit();
     }
 
-    /**
-     * Despite its name, this returns the value stored by setReferenceno.
-     */
-    public String getPurchase(){
+    public String getReferenceno(){
         return pref.getString(REFERENCENO, "");
     }
 
@@ -77,7 +74,7 @@ public class SettingsSharedPref
         editor.commit();
     }
 
-    public String geLESCOHISTORY(){
+    public String getLESCOHISTORY(){
         return pref.getString(LESCOHISTORY, "");
     }
 
