@@ -39,7 +39,7 @@ public class AboutUs extends AppCompatActivity{
     }
     private void initializeAds() {
         // Must run in onCreate, since onResume, onPause and onDestroy all call into googleAds.
-        adview = (AdView) this.findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(this, adview);
     }
     @Override
@@ -62,14 +62,14 @@ public class AboutUs extends AppCompatActivity{
         // Depends on the application object being an AppController, whose onCreate sets
         // headingFont.
         controller=(AppController)getApplicationContext();
-        browser=(WebView)findViewById(R.id.webview);
-        webLayout=(RelativeLayout)findViewById(R.id.web_layout);
-        TextView lblHeader=(TextView)findViewById(R.id.header);
-        TextView lblAppName=(TextView)findViewById(R.id.appname);
-        TextView lblDesc=(TextView)findViewById(R.id.description);
+        browser=findViewById(R.id.webview);
+        webLayout=findViewById(R.id.web_layout);
+        TextView lblHeader=findViewById(R.id.header);
+        TextView lblAppName=findViewById(R.id.appname);
+        TextView lblDesc=findViewById(R.id.description);
 
-        TextView lblVersion=(TextView)findViewById(R.id.version);
-        TextView lblPrivacy=(TextView)findViewById(R.id.privacy);
+        TextView lblVersion=findViewById(R.id.version);
+        TextView lblPrivacy=findViewById(R.id.privacy);
 
         lblHeader.setTypeface(controller.headingFont);
         lblAppName.setTypeface(controller.headingFont);

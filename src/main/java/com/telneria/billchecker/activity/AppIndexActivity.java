@@ -77,7 +77,7 @@ public class AppIndexActivity extends AppCompatActivity implements View.OnClickL
     }
     private void  initializeAds(){
 
-        adview=(AdView)this.findViewById(R.id.adView);
+        adview=findViewById(R.id.adView);
         googleAds=new GoogleAds(this, adview);
     }
     @Override
@@ -114,15 +114,15 @@ public class AppIndexActivity extends AppCompatActivity implements View.OnClickL
     private void init() {
         mGlobal = (AppController) getApplicationContext();
 
-        lblIesco = (TextView) findViewById(R.id.lbl_iesco);
-        lblLesco = (TextView) findViewById(R.id.lbl_lesco);
-        lblMepco = (TextView) findViewById(R.id.lbl_mepco);
-        lblPesco = (TextView) findViewById(R.id.lbl_pesco);
-        lblGepco = (TextView) findViewById(R.id.lbl_gepco);
-        lblQesco = (TextView) findViewById(R.id.lbl_qesco);
-        lblFesco = (TextView) findViewById(R.id.lbl_fesco);
-        lblHesco = (TextView) findViewById(R.id.lbl_hesco);
-        lblKelectric = (TextView) findViewById(R.id.lbl_kelectric);
+        lblIesco = findViewById(R.id.lbl_iesco);
+        lblLesco = findViewById(R.id.lbl_lesco);
+        lblMepco = findViewById(R.id.lbl_mepco);
+        lblPesco = findViewById(R.id.lbl_pesco);
+        lblGepco = findViewById(R.id.lbl_gepco);
+        lblQesco = findViewById(R.id.lbl_qesco);
+        lblFesco = findViewById(R.id.lbl_fesco);
+        lblHesco = findViewById(R.id.lbl_hesco);
+        lblKelectric = findViewById(R.id.lbl_kelectric);
         
         lblIesco.setTypeface(mGlobal.headingFont);
         lblLesco.setTypeface(mGlobal.headingFont);
@@ -134,15 +134,15 @@ public class AppIndexActivity extends AppCompatActivity implements View.OnClickL
         lblHesco.setTypeface(mGlobal.headingFont);
         lblKelectric.setTypeface(mGlobal.headingFont);
 
-        layoutIesco = (CardView) findViewById(R.id.iesco_layout);
-        layoutLesco = (CardView) findViewById(R.id.lesco_layout);
-        layoutMepco = (CardView) findViewById(R.id.mepco_layout);
-        layoutPesco = (CardView) findViewById(R.id.pesco_layout);
-        layoutGepco = (CardView) findViewById(R.id.gepco_layout);
-        layoutQesco = (CardView) findViewById(R.id.qesco_layout);
-        layoutFesco = (CardView) findViewById(R.id.fesco_layout);
-        layoutHesco = (CardView) findViewById(R.id.hesco_layout);
-        layoutKelectric= (CardView) findViewById(R.id.kelectric_layout);
+        layoutIesco = findViewById(R.id.iesco_layout);
+        layoutLesco = findViewById(R.id.lesco_layout);
+        layoutMepco = findViewById(R.id.mepco_layout);
+        layoutPesco = findViewById(R.id.pesco_layout);
+        layoutGepco = findViewById(R.id.gepco_layout);
+        layoutQesco = findViewById(R.id.qesco_layout);
+        layoutFesco = findViewById(R.id.fesco_layout);
+        layoutHesco = findViewById(R.id.hesco_layout);
+        layoutKelectric= findViewById(R.id.kelectric_layout);
         
         layoutIesco.setOnClickListener(this);
         layoutLesco.setOnClickListener(this);
@@ -192,7 +192,6 @@ public class AppIndexActivity extends AppCompatActivity implements View.OnClickL
             {
                 refNo = data.getStringExtra("REF_NO");
                 
-                new ConfigHelper();
                 String url = ConfigHelper.getData(this, ConfigHelper.keyPrefix + "About", "encrypt");
                 // Every "##" in the stored value becomes the reference number.
                 url = url.replace("##", refNo);

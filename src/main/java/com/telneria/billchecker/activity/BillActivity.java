@@ -88,7 +88,7 @@ public class BillActivity extends AppCompatActivity{
 
     private void initializeAds()
     {
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(BillActivity.this, adview);
     }
 

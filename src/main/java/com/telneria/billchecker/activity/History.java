@@ -167,7 +167,7 @@ public class History extends AppCompatActivity{
 
     private void initializeAds()
     {
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(History.this, adview);
     }
 

@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initializeAds()
     {
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(MainActivity.this, adview);
     }
 

@@ -144,7 +144,7 @@ public class ReferenceNoDialog extends Activity {
 
     private void init() {
         controller = (AppController) getApplicationContext();
-        etText = (AutoCompleteTextView) findViewById(R.id.et_ref);
+        etText = findViewById(R.id.et_ref);
         pref = new SettingsSharedPref(this);
     }
 

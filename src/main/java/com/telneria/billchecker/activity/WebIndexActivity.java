@@ -56,7 +56,7 @@ public class WebIndexActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initializeAds() {
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(this, adview);
     }
 
@@ -96,15 +96,15 @@ public class WebIndexActivity extends AppCompatActivity implements View.OnClickL
 
     private void init() {
         mGlobal = (AppController) getApplicationContext();
-        lblIesco = (TextView) findViewById(R.id.lbl_iesco);
-        lblLesco = (TextView) findViewById(R.id.lbl_lesco);
-        lblMepco = (TextView) findViewById(R.id.lbl_mepco);
-        lblPesco = (TextView) findViewById(R.id.lbl_pesco);
-        lblGepco = (TextView) findViewById(R.id.lbl_gepco);
-        lblQesco = (TextView) findViewById(R.id.lbl_qesco);
-        lblFesco = (TextView) findViewById(R.id.lbl_fesco);
-        lblHesco = (TextView) findViewById(R.id.lbl_hesco);
-        lblKelectric = (TextView) findViewById(R.id.lbl_kelectric);
+        lblIesco = findViewById(R.id.lbl_iesco);
+        lblLesco = findViewById(R.id.lbl_lesco);
+        lblMepco = findViewById(R.id.lbl_mepco);
+        lblPesco = findViewById(R.id.lbl_pesco);
+        lblGepco = findViewById(R.id.lbl_gepco);
+        lblQesco = findViewById(R.id.lbl_qesco);
+        lblFesco = findViewById(R.id.lbl_fesco);
+        lblHesco = findViewById(R.id.lbl_hesco);
+        lblKelectric = findViewById(R.id.lbl_kelectric);
 
         // The typeface comes from the application object, so AppController must have headingFont
         // set before this screen is created.
@@ -118,15 +118,15 @@ public class WebIndexActivity extends AppCompatActivity implements View.OnClickL
         lblHesco.setTypeface(mGlobal.headingFont);
         lblKelectric.setTypeface(mGlobal.headingFont);
 
-        layoutIesco = (CardView) findViewById(R.id.iesco_layout);
-        layoutLesco = (CardView) findViewById(R.id.lesco_layout);
-        layoutMepco = (CardView) findViewById(R.id.mepco_layout);
-        layoutPesco = (CardView) findViewById(R.id.pesco_layout);
-        layoutGepco = (CardView) findViewById(R.id.gepco_layout);
-        layoutQesco = (CardView) findViewById(R.id.qesco_layout);
-        layoutFesco = (CardView) findViewById(R.id.fesco_layout);
-        layoutHesco = (CardView) findViewById(R.id.hesco_layout);
-        layoutKelectric = (CardView) findViewById(R.id.kelectric_layout);
+        layoutIesco = findViewById(R.id.iesco_layout);
+        layoutLesco = findViewById(R.id.lesco_layout);
+        layoutMepco = findViewById(R.id.mepco_layout);
+        layoutPesco = findViewById(R.id.pesco_layout);
+        layoutGepco = findViewById(R.id.gepco_layout);
+        layoutQesco = findViewById(R.id.qesco_layout);
+        layoutFesco = findViewById(R.id.fesco_layout);
+        layoutHesco = findViewById(R.id.hesco_layout);
+        layoutKelectric = findViewById(R.id.kelectric_layout);
 
         // All cards share one listener, which tells them apart by their view tag.
         layoutIesco.setOnClickListener(this);

@@ -80,7 +80,7 @@ public class WebViewActivity extends AppCompatActivity {
         mController = (AppController) getApplicationContext();
         // Uses AppController, so the application class must be AppController or the cast throws.
         mController.setTypeFace(this);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new MyBrowser());
         webView.getSettings().setLoadsImagesAutomatically(true);
         // JavaScript is enabled because the loaded pages are shown as full interactive sites.
@@ -94,7 +94,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void initializeAds() {
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         googleAds = new GoogleAds(this, adview);
     }
 

@@ -112,8 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             try (InputStream input = connection.getInputStream()) {
                 // Returns null when the bytes are not a decodable image.
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
+                return BitmapFactory.decodeStream(input);
             }
         } catch (Exception e) {
             e.printStackTrace();
