@@ -19,7 +19,7 @@ import com.telneria.billchecker.activity.MainActivity;
  */
 public class AlarmCalss extends BroadcastReceiver {
 
-    private static final long THREE_DAYS = 3L * 24 * 60 * 60 * 1000;
+    private static final long THREE_DAYS = 3 * AlarmManager.INTERVAL_DAY;
 
     private static PendingIntent getAlarmIntent(Context context) {
         Intent intent = new Intent(context, AlarmCalss.class);

@@ -16,7 +16,7 @@ public class SettingsSharedPref
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * Changing this name points at a new, empty file, and values saved under the old name are no

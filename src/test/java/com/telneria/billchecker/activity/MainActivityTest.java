@@ -64,7 +64,7 @@ public class MainActivityTest {
         List<ShadowAlarmManager.ScheduledAlarm> alarms =
                 shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
         assertEquals(1, alarms.size());
-        long threeDays = 3L * 24 * 60 * 60 * 1000;
+        long threeDays = 3 * AlarmManager.INTERVAL_DAY;
         assertTrue(Math.abs(alarms.get(0).getTriggerAtMs() - System.currentTimeMillis() - threeDays) < 60_000);
     }
 
