@@ -47,7 +47,7 @@ public class ReferenceNoDialog extends Activity {
     private void setAutoCompleteTextView() {
         // Defaults to 0 when "POS" is absent; 0 matches no case, so no history is shown or saved.
         pos = getIntent().getIntExtra("POS", 0);
-        getArray(pos);
+        loadHistory(pos);
         // The adapter is attached only when there is history; with none, the field gives no
         // suggestions.
         if (historyData.size() != 0) {
@@ -63,7 +63,7 @@ public class ReferenceNoDialog extends Activity {
      * string stays in the history field so saveHistory can append to it. Any other position leaves
      * history and historyData unchanged.
      */
-    private void getArray(int pos) {
+    private void loadHistory(int pos) {
         switch (pos) {
             case 1:
                 history = pref.getIESCOHISTORY();
@@ -187,7 +187,7 @@ public class ReferenceNoDialog extends Activity {
     }
 
     /**
-     * Appends ",refNo" to the history read in getArray, or stores refNo alone when that is empty.
+     * Appends ",refNo" to the history read in loadHistory, or stores refNo alone when that is empty.
      * Repeats are not filtered, so the same number is stored again on each use. Positions outside
      * 1 to 8 save nothing.
      */
